@@ -1,0 +1,18 @@
+package net.mcreator.dangeroustemperature.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+
+public class GetEnvironmentTemperatureProcedure {
+	public static double execute(LevelAccessor world, double x, double y, double z) {
+		double Temperature = 0;
+		Temperature = 0.27;
+		Temperature = Temperature * world.m_46857_(new BlockPos((int) x, (int) y, (int) z)).m_47505_(new BlockPos((int) x, (int) y, (int) z)) * 100;
+		// Height scaling: factor 1 at y = 255, 0 at y = 0, and negative below zero.
+		Temperature = Temperature * y / 255;
+		Temperature = Temperature + world.m_46803_(new BlockPos((int) x, (int) y, (int) z));
+		if (world.m_6106_().m_6533_())
+			Temperature = Temperature - 4;
+		return Temperature;
+	}
+}
