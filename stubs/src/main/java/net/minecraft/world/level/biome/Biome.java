@@ -1,0 +1,20 @@
+// Stand-in for the game: see README.
+package net.minecraft.world.level.biome;
+
+import net.minecraft.core.BlockPos;
+
+public class Biome {
+	private final float temperature;
+
+	public Biome(float temperature) {
+		this.temperature = temperature;
+	}
+
+	public float m_47505_(BlockPos pos) {
+		return temperature;
+	}
+
+	public float m_47554_() {
+		return temperature;
+	}
+}
