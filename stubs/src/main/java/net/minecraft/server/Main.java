@@ -57,8 +57,10 @@ public class Main {
 					continue;
 				}
 				ServerPlayer player = new ServerPlayer(level, parts[0], 0, Double.parseDouble(parts[1]), 0);
-				for (int j = 2; j < parts.length; j++)
-					player.getPersistentData().m_128347_(parts[j].split("=", 2)[0], Double.parseDouble(parts[j].split("=", 2)[1]));
+				for (int j = 2; j < parts.length; j++) {
+					String[] data = parts[j].split("=", 2);
+					player.getPersistentData().m_128347_(data[0], Double.parseDouble(data[1]));
+				}
 				players.add(player);
 			}
 			Minecraft.m_91087_().connect(players.get(0));
