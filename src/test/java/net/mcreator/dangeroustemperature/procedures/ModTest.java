@@ -44,10 +44,12 @@ abstract class ModTest {
 	@Test
 	void tickMovesBothValuesTowardsTheEnvironmentUnlessTheRoundedValuesAreEqual() {
 		Level level = level(2, 15, false);
-		ServerPlayer warming = player(level, "Steve", 255), cooling = player(level, "Alex", 0), steady = player(level, "Sam", 24);
+		ServerPlayer warming = player(level, "Steve", 255), cooling = player(level, "Alex", -255), steady = player(level, "Sam", 24);
+		variables(warming).CurTemperature = variables(cooling).CurTemperature = -5;
+		variables(warming).UsedToTemperature = variables(cooling).UsedToTemperature = 0;
 		Minecraft.m_91087_().connect(warming);
 		Main.tick(level);
-		assertArrayEquals(new double[] {20 * 1.001, 20 * 1.00001, 20 * 0.999, 20 * 0.99999, 20, 20}, values(warming, cooling, steady), 1e-9);
+		assertArrayEquals(new double[] {-4.995, 1e-5, -5.005, -1e-5, 20, 20}, values(warming, cooling, steady), 1e-9);
 		// the connected client gets its own player's values, and no other player's
 		assertArrayEquals(values(warming), values(Minecraft.m_91087_().f_91074_));
 	}

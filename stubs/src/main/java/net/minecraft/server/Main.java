@@ -79,7 +79,7 @@ public class Main {
 			System.out.println("picked " + stack);
 	}
 
-	/** As the loader does with the jar or folder holding META-INF/mods.toml: creates its @Mod class, registers its @Mod.EventBusSubscriber classes. */
+	/** As the loader does: creates the @Mod class beside META-INF/mods.toml, registers its subscribers. */
 	public static void load() throws Exception {
 		URI uri = Main.class.getClassLoader().getResource("META-INF/mods.toml").toURI();
 		if (uri.getScheme().equals("jar"))
@@ -100,7 +100,6 @@ public class Main {
 		}
 	}
 
-	/** One server tick of the level and its players. */
 	public static void tick(Level level) {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, level));
 		for (Player player : new ArrayList<>(level.m_6907_())) {
@@ -114,7 +113,6 @@ public class Main {
 		MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, new ItemEntity(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_(), stack)));
 	}
 
-	/** As the game's data command shows an entity. */
 	private static String describe(LivingEntity entity) throws IllegalAccessException {
 		StringBuilder text = new StringBuilder(entity.m_5446_().getString() + ": health " + entity.m_21223_() + ", fire ticks " + entity.m_20094_() + ", data " + entity.getPersistentData());
 		for (Capability<?> capability : CapabilityManager.CAPABILITIES) {

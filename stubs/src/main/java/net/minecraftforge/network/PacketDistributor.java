@@ -9,12 +9,10 @@ public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
 
-	/** One player's client. */
 	public PacketTarget with(Supplier<T> player) {
 		return new PacketTarget((ServerPlayer) player.get());
 	}
 
-	/** Every client. */
 	public PacketTarget noArg() {
 		return new PacketTarget(null);
 	}

@@ -40,8 +40,8 @@ public class PlayerTickHeatProcedure {
 					{
 						// The orElse default is only read. Writes happen inside ifPresent, so an
 						// entity without the capability is left unchanged.
-						double _setval = ((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new DangeroustemperatureModVariables.PlayerVariables()))).CurTemperature * 1.001;
+						double _setval = step(((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new DangeroustemperatureModVariables.PlayerVariables()))).CurTemperature, 0.001);
 						entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.CurTemperature = _setval;
 							// Every change is synced at once, so a sync goes out on each tick that
@@ -52,8 +52,8 @@ public class PlayerTickHeatProcedure {
 				} else if ((Math.round((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DangeroustemperatureModVariables.PlayerVariables())).CurTemperature)) > (Math.round(envTemp))) {
 					{
-						double _setval = ((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new DangeroustemperatureModVariables.PlayerVariables()))).CurTemperature * 0.999;
+						double _setval = step(((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new DangeroustemperatureModVariables.PlayerVariables()))).CurTemperature, -0.001);
 						entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.CurTemperature = _setval;
 							capability.syncPlayerVariables(entityiterator);
@@ -65,8 +65,8 @@ public class PlayerTickHeatProcedure {
 				if ((Math.round((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DangeroustemperatureModVariables.PlayerVariables())).UsedToTemperature)) < (Math.round(envTemp))) {
 					{
-						double _setval = ((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new DangeroustemperatureModVariables.PlayerVariables()))).UsedToTemperature * 1.00001;
+						double _setval = step(((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new DangeroustemperatureModVariables.PlayerVariables()))).UsedToTemperature, 0.00001);
 						entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.UsedToTemperature = _setval;
 							capability.syncPlayerVariables(entityiterator);
@@ -75,8 +75,8 @@ public class PlayerTickHeatProcedure {
 				} else if ((Math.round((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DangeroustemperatureModVariables.PlayerVariables())).UsedToTemperature)) > (Math.round(envTemp))) {
 					{
-						double _setval = ((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new DangeroustemperatureModVariables.PlayerVariables()))).UsedToTemperature * 0.99999;
+						double _setval = step(((entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new DangeroustemperatureModVariables.PlayerVariables()))).UsedToTemperature, -0.00001);
 						entityiterator.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.UsedToTemperature = _setval;
 							capability.syncPlayerVariables(entityiterator);
@@ -99,5 +99,10 @@ public class PlayerTickHeatProcedure {
 				}
 			}
 		}
+	}
+
+	// Moves by rate of the value, or of 1 near zero, so it can cross zero.
+	private static double step(double value, double rate) {
+		return value + Math.max(Math.abs(value), 1) * rate;
 	}
 }

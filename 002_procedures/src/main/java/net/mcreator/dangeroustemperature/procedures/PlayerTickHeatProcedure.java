@@ -35,7 +35,7 @@ public class PlayerTickHeatProcedure {
 		// Body temperature drifts towards the environment; the adapted temperature follows much more slowly
 		if (Math.round((entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).CurTemperature) < Math.round(EnvTemp)) {
 			// The step is 0.1% of the current value, so 20 becomes 20.02 in one tick.
-			double _setval = (entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).CurTemperature * 1.001;
+			double _setval = step((entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).CurTemperature, 0.001);
 			// With no capability nothing is written, and reads fall back to a fresh default
 			// PlayerVariables.
 			entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -44,7 +44,7 @@ public class PlayerTickHeatProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		} else if (Math.round((entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).CurTemperature) > Math.round(EnvTemp)) {
-			double _setval = (entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).CurTemperature * 0.999;
+			double _setval = step((entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).CurTemperature, -0.001);
 			entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.CurTemperature = _setval;
 				capability.syncPlayerVariables(entity);
@@ -52,13 +52,13 @@ public class PlayerTickHeatProcedure {
 		}
 		if (Math.round((entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).UsedToTemperature) < Math.round(EnvTemp)) {
 			// Adaptation steps at 0.001%, a hundred times slower: 20 becomes 20.0002.
-			double _setval = (entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).UsedToTemperature * 1.00001;
+			double _setval = step((entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).UsedToTemperature, 0.00001);
 			entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.UsedToTemperature = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		} else if (Math.round((entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).UsedToTemperature) > Math.round(EnvTemp)) {
-			double _setval = (entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).UsedToTemperature * 0.99999;
+			double _setval = step((entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).UsedToTemperature, -0.00001);
 			entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.UsedToTemperature = _setval;
 				capability.syncPlayerVariables(entity);
@@ -76,5 +76,10 @@ public class PlayerTickHeatProcedure {
 				- (entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).CurTemperature < -10) {
 			entity.m_20254_(1);
 		}
+	}
+
+	// Moves by rate of the value, or of 1 near zero, so it can cross zero.
+	private static double step(double value, double rate) {
+		return value + Math.max(Math.abs(value), 1) * rate;
 	}
 }

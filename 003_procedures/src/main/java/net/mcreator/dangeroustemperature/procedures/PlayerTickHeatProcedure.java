@@ -46,7 +46,7 @@ public class PlayerTickHeatProcedure {
 					{
 						// Without the capability, the fresh default is only read, and ifPresent
 						// below then skips the write.
-						double _setval = entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).CurTemperature * 1.001;
+						double _setval = step(entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).CurTemperature, 0.001);
 						entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.CurTemperature = _setval;
 							capability.syncPlayerVariables(entity);
@@ -54,7 +54,7 @@ public class PlayerTickHeatProcedure {
 					}
 				} else if (Math.round(entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).CurTemperature) > Math.round(envTemp)) {
 					{
-						double _setval = entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).CurTemperature * 0.999;
+						double _setval = step(entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).CurTemperature, -0.001);
 						entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.CurTemperature = _setval;
 							capability.syncPlayerVariables(entity);
@@ -65,7 +65,7 @@ public class PlayerTickHeatProcedure {
 				// slower. So CurTemperature runs ahead, and that gap drives damage.
 				if (Math.round(entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).UsedToTemperature) < Math.round(envTemp)) {
 					{
-						double _setval = entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).UsedToTemperature * 1.00001;
+						double _setval = step(entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).UsedToTemperature, 0.00001);
 						entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.UsedToTemperature = _setval;
 							capability.syncPlayerVariables(entity);
@@ -73,7 +73,7 @@ public class PlayerTickHeatProcedure {
 					}
 				} else if (Math.round(entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).UsedToTemperature) > Math.round(envTemp)) {
 					{
-						double _setval = entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).UsedToTemperature * 0.99999;
+						double _setval = step(entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).UsedToTemperature, -0.00001);
 						entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.UsedToTemperature = _setval;
 							capability.syncPlayerVariables(entity);
@@ -92,5 +92,10 @@ public class PlayerTickHeatProcedure {
 				}
 			}
 		}
+	}
+
+	// Moves by rate of the value, or of 1 near zero, so it can cross zero.
+	private static double step(double value, double rate) {
+		return value + Math.max(Math.abs(value), 1) * rate;
 	}
 }

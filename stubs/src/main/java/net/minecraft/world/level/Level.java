@@ -24,7 +24,6 @@ public class Level implements LevelAccessor {
 		this.clientSide = clientSide;
 	}
 
-	/** The client's copy of this level. */
 	public Level client() {
 		return new Level(biome, light, data, true);
 	}
