@@ -68,10 +68,7 @@ public class PlayerTickHeatProcedure {
 		// value costs 1 damage per tick.
 		if ((entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).CurTemperature
 				- (entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).UsedToTemperature < -10) {
-			{
-				Entity _entity = entity;
-				_entity.m_6469_(DamageSource.f_146701_, (float) 1);
-			}
+			entity.m_6469_(DamageSource.f_146701_, 1);
 		} else if ((entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).UsedToTemperature
 				- (entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables())).CurTemperature < -10) {
 			entity.m_20254_(1);

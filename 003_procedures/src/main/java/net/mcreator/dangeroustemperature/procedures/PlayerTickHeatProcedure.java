@@ -85,7 +85,7 @@ public class PlayerTickHeatProcedure {
 				// both in one tick.
 				if (entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).CurTemperature
 						- entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).UsedToTemperature < (-1 * entity.getPersistentData().m_128459_("CurColdThreshold"))) {
-					entity.m_6469_(DamageSource.f_146701_, (float) 1);
+					entity.m_6469_(DamageSource.f_146701_, 1);
 				} else if (entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).UsedToTemperature
 						- entity.getCapability(DangeroustemperatureModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DangeroustemperatureModVariables.PlayerVariables()).CurTemperature < (-1 * entity.getPersistentData().m_128459_("CurHeatThreshold"))) {
 					entity.m_20254_(1);
