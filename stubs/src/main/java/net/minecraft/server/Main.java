@@ -110,7 +110,7 @@ public class Main {
 	}
 
 	public static void pickUp(Player player, ItemStack stack) {
-		MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, new ItemEntity(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_(), stack)));
+		MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(new ItemEntity(player.f_19853_, player.m_20185_(), player.m_20186_(), player.m_20189_(), stack)));
 	}
 
 	private static String describe(LivingEntity entity) throws IllegalAccessException {

@@ -14,8 +14,6 @@ import net.minecraftforge.fml.common.Mod;
 public class PlayerPickUpLeatherProcedure {
 	@SubscribeEvent
 	public static void onPickup(EntityItemPickupEvent event) {
-		// The returned player is discarded.
-		event.getPlayer();
 		execute(event, event.getItem().m_32055_());
 	}
 

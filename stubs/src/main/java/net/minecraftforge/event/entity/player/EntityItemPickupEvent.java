@@ -2,20 +2,13 @@
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityItemPickupEvent extends Event {
-	private final Player player;
 	private final ItemEntity item;
 
-	public EntityItemPickupEvent(Player player, ItemEntity item) {
-		this.player = player;
+	public EntityItemPickupEvent(ItemEntity item) {
 		this.item = item;
-	}
-
-	public Player getPlayer() {
-		return player;
 	}
 
 	public ItemEntity getItem() {
